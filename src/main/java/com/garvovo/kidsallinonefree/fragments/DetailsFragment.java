@@ -126,15 +126,16 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
                     if (position > 9) {
                         if (!mActivity.getMyApplication().isPremiumMember()) {
                             showComingSoonDialog();
+                            // Page 9's title was spoken by the listener call this redirect fires.
                             mViewPager.setCurrentItem(9);
+                            return;
                         }
                     } else {
                         mImageViewPreviouse.setVisibility(View.VISIBLE);
                         mImageViewNext.setVisibility(View.VISIBLE);
                     }
                 }
-                // This speaks the selected title. After a redirect, the setCurrentItem(9) call
-                // above fires this listener again for page 9.
+                // This speaks the selected title.
                 mActivity.setSound(getResources().getString(mIntArrayTitles[position]));
             }
 
