@@ -1,0 +1,84 @@
+package com.garvovo.kidsallinonefree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.garvovo.kidsallinonefree.activities.PremiumActivity;
+import com.garvovo.kidsallinonefree.commons.StaticData;
+import com.garvovo.kidsallinonefree.fragments.DetailsFragment;
+import com.gtomato.android.ui.widget.CarouselView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+public class PremiumTest extends AppTestBase {
+
+    private PremiumActivity openPremium() {
+        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        settle();
+        return premium;
+    }
+
+    @Test
+    public void withNothingOnSaleThePremiumScreenShowsNoPriceAndSellsNothing() {
+        PremiumActivity premium = openPremium();
+        assertEquals("00", text(premium.getWindow().getDecorView(), R.id.tvPrice));
+        assertEquals(22, ((RecyclerView) premium.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        tap(premium.findViewById(R.id.d_coming_soon_textview_buy));
+        tap(premium.findViewById(R.id.d_coming_soon_textview_restore));
+        assertFalse(premium.isFinishing());
+        assertFalse(premium.getMyApplication().isPremiumMember());
+    }
+
+    @Test
+    public void buyingFromTheCategoryDialogUnlocksTheCategory() {
+        startHome();
+        openCategory(9);
+        tap(dialog(), R.id.d_coming_soon_textview_buy);
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+
+        BillingClient.setTestProduct(StaticData.ADS_FREE_IN_APP_ID, "$2.99", true);
+        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class, request.intent).setup().get();
+        settle();
+        assertEquals("$2.99", text(premium.getWindow().getDecorView(), R.id.tvPrice));
+        tap(premium.findViewById(R.id.d_coming_soon_textview_buy));
+        assertTrue(premium.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(premium).getResultCode());
+        assertTrue(home.getMyApplication().isPremiumMember());
+
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(premium).getResultIntent());
+        settle();
+        CarouselView carousel = screen().findViewById(R.id.f_category_carousel);
+        View card = carousel.findViewHolderForAdapterPosition(9).itemView;
+        assertEquals(View.GONE, card.findViewById(R.id.r_menu_textview_premium_label).getVisibility());
+        tap(card, R.id.r_category_imageview_logo_main);
+        assertTrue(shown() instanceof DetailsFragment);
+    }
+
+    @Test
+    public void restoreFindsAnEarlierPurchaseOrEndsUnpaid() {
+        BillingClient.setTestProduct(StaticData.ADS_FREE_IN_APP_ID, "$2.99", false);
+        PremiumActivity premium = openPremium();
+        tap(premium.findViewById(R.id.d_coming_soon_textview_restore));
+        assertEquals(premium.getString(R.string.lbl_cancel), ShadowToast.getTextOfLatestToast());
+        assertFalse(premium.getMyApplication().isPremiumMember());
+
+        buyPremium();
+        premium.getSharedPreferences(premium.getString(R.string.sp_file_name), Context.MODE_PRIVATE).edit().clear().commit();
+        premium = openPremium();
+        tap(premium.findViewById(R.id.d_coming_soon_textview_restore));
+        assertTrue(premium.isFinishing());
+        assertTrue(premium.getMyApplication().isPremiumMember());
+    }
+}
