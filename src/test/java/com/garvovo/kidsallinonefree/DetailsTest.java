@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -107,5 +108,10 @@ public class DetailsTest extends AppTestBase {
         tap(screen(), R.id.f_details_imageview_next);
         assertEquals(10, pager().getCurrentItem());
         assertEquals("Kiwi", spoken(home));
+        pager().setCurrentItem(29);
+        settle();
+        assertEquals(View.GONE, screen().findViewById(R.id.f_details_imageview_next).getVisibility());
+        tap(screen(), R.id.f_details_imageview_previouse);
+        assertEquals(View.VISIBLE, screen().findViewById(R.id.f_details_imageview_next).getVisibility());
     }
 }

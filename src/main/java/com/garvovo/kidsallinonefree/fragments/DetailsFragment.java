@@ -102,7 +102,7 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
 
         if (mAnIntPosition == 18) {
             mViewPager.setPageTransformer(true, new CubeOutScalingTransformation(true));
-        } else {
+        } else if (mAnIntPosition != 6) {
             mViewPager.setPageTransformer(true, new CubeOutScalingTransformation(false));
         }
 
@@ -130,10 +130,9 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
                             mViewPager.setCurrentItem(9);
                             return;
                         }
-                    } else {
-                        mImageViewPreviouse.setVisibility(View.VISIBLE);
-                        mImageViewNext.setVisibility(View.VISIBLE);
                     }
+                    mImageViewPreviouse.setVisibility(View.VISIBLE);
+                    mImageViewNext.setVisibility(View.VISIBLE);
                 }
                 // This speaks the selected title.
                 mActivity.setSound(getResources().getString(mIntArrayTitles[position]));
