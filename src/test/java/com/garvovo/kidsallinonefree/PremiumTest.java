@@ -19,6 +19,7 @@ import com.gtomato.android.ui.widget.CarouselView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,10 +76,25 @@ public class PremiumTest extends AppTestBase {
         assertFalse(premium.getMyApplication().isPremiumMember());
 
         buyPremium();
-        premium.getSharedPreferences(premium.getString(R.string.sp_file_name), Context.MODE_PRIVATE).edit().clear().commit();
+        forgetPremium();
         premium = openPremium();
         tap(premium.findViewById(R.id.d_coming_soon_textview_restore));
         assertTrue(premium.isFinishing());
         assertTrue(premium.getMyApplication().isPremiumMember());
+    }
+
+    @Test
+    public void buyingWhatIsAlreadyOwnedRestoresIt() {
+        buyPremium();
+        forgetPremium();
+        PremiumActivity premium = openPremium();
+        tap(premium.findViewById(R.id.d_coming_soon_textview_buy));
+        assertTrue(premium.isFinishing());
+        assertTrue(premium.getMyApplication().isPremiumMember());
+    }
+
+    /** The app's data is cleared, as after a new install; the store still knows the purchase. */
+    private static void forgetPremium() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.sp_file_name), Context.MODE_PRIVATE).edit().clear().commit();
     }
 }
