@@ -111,8 +111,12 @@ public abstract class AppTestBase {
     /** Buys the full version on the premium screen, through the billing stand-in's test product. */
     protected static void buyPremium() {
         BillingClient.setTestProduct(StaticData.ADS_FREE_IN_APP_ID, "$2.99", true);
-        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        tap(openPremium(null).findViewById(R.id.d_coming_soon_textview_buy));
+    }
+
+    protected static PremiumActivity openPremium(Intent intent) {
+        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();
         settle();
-        tap(premium.findViewById(R.id.d_coming_soon_textview_buy));
+        return premium;
     }
 }

@@ -18,22 +18,15 @@ import com.garvovo.kidsallinonefree.fragments.DetailsFragment;
 import com.gtomato.android.ui.widget.CarouselView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class PremiumTest extends AppTestBase {
 
-    private PremiumActivity openPremium() {
-        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
-        settle();
-        return premium;
-    }
-
     @Test
     public void withNothingOnSaleThePremiumScreenShowsNoPriceAndSellsNothing() {
-        PremiumActivity premium = openPremium();
+        PremiumActivity premium = openPremium(null);
         assertEquals("00", text(premium.getWindow().getDecorView(), R.id.tvPrice));
         assertEquals(22, ((RecyclerView) premium.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         tap(premium.findViewById(R.id.d_coming_soon_textview_buy));
@@ -50,8 +43,7 @@ public class PremiumTest extends AppTestBase {
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
 
         BillingClient.setTestProduct(StaticData.ADS_FREE_IN_APP_ID, "$2.99", true);
-        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class, request.intent).setup().get();
-        settle();
+        PremiumActivity premium = openPremium(request.intent);
         assertEquals("$2.99", text(premium.getWindow().getDecorView(), R.id.tvPrice));
         tap(premium.findViewById(R.id.d_coming_soon_textview_buy));
         assertTrue(premium.isFinishing());
@@ -70,14 +62,14 @@ public class PremiumTest extends AppTestBase {
     @Test
     public void restoreFindsAnEarlierPurchaseOrEndsUnpaid() {
         BillingClient.setTestProduct(StaticData.ADS_FREE_IN_APP_ID, "$2.99", false);
-        PremiumActivity premium = openPremium();
+        PremiumActivity premium = openPremium(null);
         tap(premium.findViewById(R.id.d_coming_soon_textview_restore));
         assertEquals(premium.getString(R.string.lbl_cancel), ShadowToast.getTextOfLatestToast());
         assertFalse(premium.getMyApplication().isPremiumMember());
 
         buyPremium();
         forgetPremium();
-        premium = openPremium();
+        premium = openPremium(null);
         tap(premium.findViewById(R.id.d_coming_soon_textview_restore));
         assertTrue(premium.isFinishing());
         assertTrue(premium.getMyApplication().isPremiumMember());
@@ -87,7 +79,7 @@ public class PremiumTest extends AppTestBase {
     public void buyingWhatIsAlreadyOwnedRestoresIt() {
         buyPremium();
         forgetPremium();
-        PremiumActivity premium = openPremium();
+        PremiumActivity premium = openPremium(null);
         tap(premium.findViewById(R.id.d_coming_soon_textview_buy));
         assertTrue(premium.isFinishing());
         assertTrue(premium.getMyApplication().isPremiumMember());

@@ -2,10 +2,9 @@ package com.garvovo.kidsallinonefree.commons;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.Build;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -30,24 +29,16 @@ public class TypefaceUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT >= 21) {
-            try {
-                Field systemFontMapField = Typeface.class.getDeclaredField("sSystemFontMap");
-                systemFontMapField.setAccessible(true);
-                Map<String, Typeface> systemFontMap = (Map<String, Typeface>) systemFontMapField.get(null);
-                if (systemFontMap != null && systemFontMap.containsKey("serif")) {
-                    try {
-                        systemFontMap.put("serif", customFontTypeface);
-                    } catch (UnsupportedOperationException e) {
-                        // Read-only map: swap in a modified copy.
-                        Map<String, Typeface> newFontMap = new HashMap<>(systemFontMap);
-                        newFontMap.put("serif", customFontTypeface);
-                        systemFontMapField.set(null, newFontMap);
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+        try {
+            Field systemFontMapField = Typeface.class.getDeclaredField("sSystemFontMap");
+            systemFontMapField.setAccessible(true);
+            Map<String, Typeface> systemFontMap = (Map<String, Typeface>) systemFontMapField.get(null);
+            String familyName = defaultFontNameToOverride.toLowerCase(Locale.ROOT);
+            if (systemFontMap != null && systemFontMap.containsKey(familyName)) {
+                systemFontMap.put(familyName, customFontTypeface);
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
