@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Locale;
@@ -33,6 +36,18 @@ public class LanguageDialogTest extends AppTestBase {
         assertTrue(home.isFinishing());
         Intent restart = shadowOf(home).getNextStartedActivity();
         startHome(restart);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void backAndRateSitSideBySideAndBackClosesTheDialog() {
+        Dialog country = openLanguageDialog();
+        Rect back = onScreen(country.findViewById(R.id.d_language_imageview_back));
+        assertFalse(Rect.intersects(back, onScreen(country.findViewById(R.id.d_language_imageview_rating))));
+        assertTrue(onScreen(country.getWindow().getDecorView()).contains(back));
+        tap(country, R.id.d_language_imageview_back);
+        assertFalse(country.isShowing());
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.gtomato.android.ui.widget.CarouselView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +36,14 @@ public class PremiumTest extends AppTestBase {
         tap(premium.findViewById(R.id.d_coming_soon_textview_restore));
         assertFalse(premium.isFinishing());
         assertFalse(premium.getMyApplication().isPremiumMember());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBackButtonLeavesTheTitleClear() {
+        View back = openPremium(null).findViewById(R.id.d_coming_soon_imageview_back);
+        View title = ((ViewGroup) back.getParent()).getChildAt(1);
+        assertFalse(Rect.intersects(onScreen(back), onScreen(title)));
     }
 
     @Test
