@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -33,6 +34,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected HomeActivity home;
+    protected ActivityController<HomeActivity> homeController;
 
     @Before
     public void setUpHost() {
@@ -49,7 +51,8 @@ public abstract class AppTestBase {
     }
 
     protected HomeActivity startHome(Intent intent) {
-        home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        home = homeController.get();
         ready(home);
         return home;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,6 +14,10 @@ import com.garvovo.kidsallinonefree.fragments.CategoryFragment;
 import com.gtomato.android.ui.widget.CarouselView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class CategoryScreenTest extends AppTestBase {
 
@@ -53,6 +58,26 @@ public class CategoryScreenTest extends AppTestBase {
         assertTrue(home.getMyApplication().isSoundOn());
         assertEquals(R.drawable.icon_sound, shadowOf(sound.getDrawable()).getCreatedFromResId());
         assertTrue(home.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void clickPlayersAreReleasedNoneIsMadeWithSoundOffAndTheMusicEndsWithTheScreen() {
+        List<MediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player));
+        startHome();
+        made.clear();
+        tap(screen(), R.id.f_category_imageview_next);
+        assertEquals(1, made.size());
+        shadowOf(made.get(0)).invokeCompletionListener();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(made.get(0)).getState());
+
+        tap(screen(), R.id.f_category_imageview_sound);
+        made.clear();
+        tap(screen(), R.id.f_category_imageview_next);
+        assertTrue(made.isEmpty());
+
+        homeController.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(home.mediaPlayer).getState());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.garvovo.kidsallinonefree.fragments.CategoryFragment;
 import com.garvovo.kidsallinonefree.fragments.DetailsFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class DetailsTest extends AppTestBase {
 
@@ -23,14 +24,26 @@ public class DetailsTest extends AppTestBase {
         return screen().findViewById(R.id.f_details_viewpager_itme);
     }
 
-    /** The title on the pager's current page. */
-    private String pageTitle() {
+    private View page(int position) {
         for (Fragment page : shown().getChildFragmentManager().getFragments()) {
-            if (page.getArguments().getInt(home.getString(R.string.bundle_position)) == pager().getCurrentItem()) {
-                return text(page.getView(), R.id.f_image_view_textview_title);
+            if (page.getArguments().getInt(home.getString(R.string.bundle_position)) == position) {
+                return page.getView();
             }
         }
         return null;
+    }
+
+    /** The title on the pager's current page. */
+    private String pageTitle() {
+        return text(page(pager().getCurrentItem()), R.id.f_image_view_textview_title);
+    }
+
+    /** The page's left and right edges as drawn in the pager: x, top and bottom of each. */
+    private static float[] drawnEdges(View page) {
+        float[] corners = {0, 0, 0, page.getHeight(), page.getWidth(), 0, page.getWidth(), page.getHeight()};
+        page.getMatrix().mapPoints(corners);
+        return new float[] {page.getLeft() + corners[0], corners[1], corners[3],
+                page.getLeft() + corners[4], corners[5], corners[7]};
     }
 
     private void goToPage(int page) {
@@ -113,5 +126,19 @@ public class DetailsTest extends AppTestBase {
         assertEquals(View.GONE, screen().findViewById(R.id.f_details_imageview_next).getVisibility());
         tap(screen(), R.id.f_details_imageview_previouse);
         assertEquals(View.VISIBLE, screen().findViewById(R.id.f_details_imageview_next).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void halfwaySwipedPagesTurnAboutTheirSharedEdgeLikeACube() {
+        startHome();
+        openCategory(0);
+        pager().beginFakeDrag();
+        pager().fakeDragBy(-pager().getWidth() / 2f);
+        float[] first = drawnEdges(page(0));
+        float[] second = drawnEdges(page(1));
+        assertEquals(first[3], second[0], 1f);
+        assertTrue(first[2] - first[1] < first[5] - first[4]);
+        assertTrue(second[5] - second[4] < second[2] - second[1]);
     }
 }

@@ -10,9 +10,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvovo.kidsallinonefree.commons.StaticData;
+import com.garvovo.kidsallinonefree.fragments.DetailsFragment;
 import com.garvovo.kidsallinonefree.fragments.GameFragment;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -20,6 +23,25 @@ import java.util.List;
 import java.util.Set;
 
 public class GameTest extends AppTestBase {
+    /** The background waits between repeats of the question, run only when a test runs them. */
+    private final List<Runnable> waiters = new ArrayList<>();
+
+    @Before
+    public void holdWaiters() {
+        ShadowPausedAsyncTask.overrideExecutor(waiters::add);
+    }
+
+    /** Runs the last wait on its own thread and says if it still waits after half a second. */
+    private boolean runWaiter() throws InterruptedException {
+        Thread wait = new Thread(waiters.remove(waiters.size() - 1));
+        wait.start();
+        wait.join(500);
+        boolean waiting = wait.isAlive();
+        wait.interrupt();
+        wait.join();
+        settle();
+        return waiting;
+    }
 
     private void startFruitQuiz() {
         startHome();
@@ -91,5 +113,33 @@ public class GameTest extends AppTestBase {
         buyPremium();
         startFruitQuiz();
         assertEquals("1 / 30", text(screen(), R.id.f_game_textview_total_count));
+    }
+
+    @Test
+    public void theQuestionIsRepeatedOnlyAfterAWait() throws InterruptedException {
+        startFruitQuiz();
+        String asked = question();
+        int spokenBefore = shadowOf(home.mTextToSpeechRepeat).getSpokenTextList().size();
+        assertTrue(runWaiter());
+        assertEquals(spokenBefore + 1, shadowOf(home.mTextToSpeechRepeat).getSpokenTextList().size());
+        assertEquals(asked, question());
+    }
+
+    @Test
+    public void repeatsStopWhenTheScreenIsDestroyed() throws InterruptedException {
+        startFruitQuiz();
+        homeController.pause().stop().destroy();
+        for (int i = waiters.size() + 2; i > 0 && !waiters.isEmpty(); i--) {
+            runWaiter();
+        }
+        assertTrue(waiters.isEmpty());
+    }
+
+    @Test
+    public void goingBackRightAfterARightAnswerLeavesTheQuiz() {
+        startFruitQuiz();
+        tiles().get(0).performClick();
+        tap(screen(), R.id.f_game_imageview_back);
+        assertTrue(shown() instanceof DetailsFragment);
     }
 }

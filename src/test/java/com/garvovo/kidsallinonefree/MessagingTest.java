@@ -53,6 +53,12 @@ public class MessagingTest extends AppTestBase {
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("New song", open.getStringExtra("title"));
         assertEquals("Sing along today", lastBroadcast().getStringExtra("message"));
+
+        data.putString("title", "New story");
+        data.putString("message", "Read with us");
+        open = shadowOf(receive(data).contentIntent).getSavedIntent();
+        assertEquals("New story", open.getStringExtra("title"));
+        assertEquals("Read with us", open.getStringExtra("message"));
     }
 
     @Test

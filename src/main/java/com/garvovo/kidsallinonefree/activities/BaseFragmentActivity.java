@@ -55,20 +55,24 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
         @Override
         protected Void doInBackground(Void... params) {
-            while (BaseFragmentActivity.this.mTextToSpeechRepeat.isSpeaking()) {
+            // The engine may not have begun speaking yet, so the first check waits too.
+            do {
                 try {
                     Thread.sleep(5000);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }
+            } while (BaseFragmentActivity.this.mTextToSpeechRepeat.isSpeaking());
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            BaseFragmentActivity.this.setSoundRepeted(BaseFragmentActivity.this.mStringSpeech);
+            // The chain ends with the activity, whose speech engines are shut down.
+            if (!BaseFragmentActivity.this.isDestroyed()) {
+                BaseFragmentActivity.this.setSoundRepeted(BaseFragmentActivity.this.mStringSpeech);
+            }
         }
     }
 
@@ -138,6 +142,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         super.onDestroy();
         this.mTextToSpeech.shutdown();
         this.mTextToSpeechRepeat.shutdown();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
     }
 
     @Override
@@ -164,8 +171,14 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
     public void buttonClickSound() {
         try {
-            MediaPlayer player = MediaPlayer.create(this, R.raw.button_click);
             if (this.myApplication.isSoundOn()) {
+                MediaPlayer player = MediaPlayer.create(this, R.raw.button_click);
+                // Each click has its own player, released once the click has played.
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 player.start();
             }
         } catch (Exception e) {

@@ -27,7 +27,8 @@ public class CubeOutScalingTransformation implements ViewPager.PageTransformer {
                 view.setAlpha(1.0F - Math.abs(position));
             }
         } else {
-            view.setTranslationX(-position * view.getWidth());
+            // The pager's own slide stays, so the two pages sit side by side and meet at an edge.
+            view.setTranslationX(0f);
 
             if (position < -1.0f) { // [-Infinity,-1)
                 // This page is way off-screen to the left.
@@ -35,15 +36,15 @@ public class CubeOutScalingTransformation implements ViewPager.PageTransformer {
 
             } else if (position <= 0.0f) { // [-1,0]
                 view.setAlpha(1.0f);
-                // Pivoting on the near edge makes the page turn like a cube face. At -0.5 it is
-                // rotated 45 degrees about its left edge.
-                view.setPivotX(0f);
-                view.setRotationY(90f * Math.abs(position));
+                // Pivoting on the shared edge makes the page turn like a cube face. At -0.5 it is
+                // rotated -45 degrees about its right edge.
+                view.setPivotX(view.getWidth());
+                view.setRotationY(-90f * Math.abs(position));
 
             } else if (position <= 1.0f) { // (0,1]
                 view.setAlpha(1.0f);
-                view.setPivotX(view.getWidth());
-                view.setRotationY(-90f * Math.abs(position));
+                view.setPivotX(0f);
+                view.setRotationY(90f * Math.abs(position));
 
             } else { // (1,+Infinity]
                 // This page is way off-screen to the right.

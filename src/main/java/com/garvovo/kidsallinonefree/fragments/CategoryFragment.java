@@ -437,7 +437,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                 if (appInstalledOrNot("com.google.android.tts")) {
                     Intent intent = new Intent();
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction("com.android.settings.TTS_SETTINGS");
                     mActivity.finish();
                     mActivity.startActivity(intent);

@@ -109,6 +109,8 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
         // onPageSelected does not fire for the first page shown, so its title is spoken here. The
         // titles array must not be empty.
         mActivity.setSound(getResources().getString(mIntArrayTitles[0]));
+        // A rebuild after a purchase replaces the listener instead of adding a second one.
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

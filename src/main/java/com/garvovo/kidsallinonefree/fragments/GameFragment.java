@@ -200,6 +200,9 @@ public class GameFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         mActivity.setSoundRepeted("");
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
@@ -278,6 +281,10 @@ public class GameFragment extends Fragment implements View.OnClickListener {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // A player who went back within the wait has left this screen.
+                            if (!isAdded()) {
+                                return;
+                            }
                             totalQuestion += 1;
                             mTextViewTotalCorrect.setText(String.valueOf(totalQuestion));
                             getRandomItem();

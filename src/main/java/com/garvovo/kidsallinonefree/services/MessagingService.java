@@ -38,19 +38,19 @@ public class MessagingService extends FirebaseMessagingService {
 
         homeIntent = new Intent(MessagingService.this, HomeActivity.class);
         homeIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         homeIntent.putExtra("title",title);
         homeIntent.putExtra("message",msg);
 
         int flag;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            flag = PendingIntent.FLAG_MUTABLE;
+            flag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
         // The request code equals the notification id, so every message reuses the same
-        // PendingIntent slot.
+        // PendingIntent slot and updates its title and message.
         PendingIntent pendingIntent = PendingIntent.getActivity(MessagingService.this, notificationId, homeIntent, flag);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
