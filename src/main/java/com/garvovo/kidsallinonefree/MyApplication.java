@@ -17,7 +17,7 @@ public class MyApplication extends Application {
 
     @Override
     public void onCreate() {
-        mSharedPreferences = getSharedPreferences(getString(R.string.sp_file_name), 0);
+        mSharedPreferences = getSharedPreferences(getString(R.string.sp_file_name), MODE_PRIVATE);
         mEditor = mSharedPreferences.edit();
         mEditor.apply();
         String string = mSharedPreferences.getString(getString(R.string.sp_language), "en");
@@ -43,7 +43,7 @@ public class MyApplication extends Application {
     }
 
     public boolean isSoundOn() {
-        this.mSharedPreferences = getSharedPreferences(getString(R.string.sp_file_name), 0);
+        this.mSharedPreferences = getSharedPreferences(getString(R.string.sp_file_name), MODE_PRIVATE);
         return this.mSharedPreferences.getBoolean(getString(R.string.sp_is_sound_on), true);
     }
 
@@ -64,7 +64,7 @@ public class MyApplication extends Application {
     }
 
     public String getSelectedLanguage() {
-        this.mSharedPreferences = getSharedPreferences(getString(R.string.sp_file_name), 0);
+        this.mSharedPreferences = getSharedPreferences(getString(R.string.sp_file_name), MODE_PRIVATE);
         return this.mSharedPreferences.getString(getString(R.string.sp_language), "en");
     }
 }

@@ -4,6 +4,7 @@ import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -15,6 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
@@ -50,9 +52,6 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
     // Waits until the repeated speech has finished, then speaks it again
     class Waiter extends AsyncTask<Void, Void, Void> {
-        Waiter() {
-        }
-
         @Override
         protected Void doInBackground(Void... params) {
             // The engine may not have begun speaking yet, so the first check waits too.
@@ -84,14 +83,14 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // FLAG_SECURE: block screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        // Blocks screenshots and screen recording
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.mediaPlayer = MediaPlayer.create(this, R.raw.background_music);
-        this.mSharedPreferences = getSharedPreferences(getString(R.string.sp_file_name), 0);
+        this.mSharedPreferences = getSharedPreferences(getString(R.string.sp_file_name), MODE_PRIVATE);
         this.mEditor = this.mSharedPreferences.edit();
         this.mEditor.apply();
         this.myApplication = (MyApplication) getApplication();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.locale = Resources.getSystem().getConfiguration().getLocales().get(0);
             System.out.println("-------------------------------" + this.locale.toString());
         } else {
@@ -99,14 +98,14 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         }
         this.mTextToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             public void onInit(int status) {
-                if (status != -1) {
+                if (status != TextToSpeech.ERROR) {
                     BaseFragmentActivity.this.mTextToSpeech.setLanguage(new Locale(BaseFragmentActivity.this.myApplication.getSelectedLanguage()));
                 }
             }
         });
         this.mTextToSpeechRepeat = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             public void onInit(int status) {
-                if (status != -1) {
+                if (status != TextToSpeech.ERROR) {
                     BaseFragmentActivity.this.mTextToSpeechRepeat.setLanguage(new Locale(BaseFragmentActivity.this.myApplication.getSelectedLanguage()));
                 }
             }
@@ -155,11 +154,16 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
     // Immersive sticky full screen with hidden navigation and status bars
     public void setFullScreenView() {
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public void HideKeyboard(final View view) {
-        final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -188,14 +192,14 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
     public void setSoundRepeted(String text) {
         this.mTextToSpeechRepeat.setSpeechRate(0.8f);
-        this.mTextToSpeechRepeat.speak(text, 0, null);
+        this.mTextToSpeechRepeat.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         this.mStringSpeech = text;
-        new Waiter().execute(new Void[0]);
+        new Waiter().execute();
     }
 
     public void setSound(String text) {
         this.mTextToSpeech.setSpeechRate(0.8f);
-        this.mTextToSpeech.speak(text, 0, null);
+        this.mTextToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     public Typeface getCustomFont() {
@@ -205,8 +209,8 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     public void pulsAnimation(View view) {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat("scaleX", 1.1f), PropertyValuesHolder.ofFloat("scaleY", 1.1f));
         animator.setDuration(1500);
-        animator.setRepeatCount(-1);
-        animator.setRepeatMode(2);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.start();
     }
 
