@@ -749,7 +749,7 @@ public class DrawingActivity extends BaseFragmentActivity implements View.OnClic
                     // broadcast is sent only after a successful encode, so the picture shows up in
                     // galleries. On failure file becomes null and no toast is shown.
                     if (bitmaps[0].compress(Bitmap.CompressFormat.PNG, 75, stream)) {
-                        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+                        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                 Uri.fromFile(file));
                         sendBroadcast(scanIntent);
                     } else {
