@@ -196,8 +196,8 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 mDialogComingSoon.cancel();
-                // The result comes back with request code 1001 in onActivityResult.
-                startActivityForResult(new Intent(mActivity, PremiumActivity.class), 1001);
+                // The result comes back with this request code in onActivityResult.
+                startActivityForResult(new Intent(mActivity, PremiumActivity.class), StaticData.REQUEST_ID_PREMIUM);
             }
         });
 
@@ -920,10 +920,10 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 is the request code used for PremiumActivity in showComingSoonDialog. On success
+        // This is the request code that showComingSoonDialog uses for PremiumActivity. On success
         // onResume is run again, so a new adapter rebinds every card and the premium labels follow
         // the new membership.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == StaticData.REQUEST_ID_PREMIUM && resultCode == Activity.RESULT_OK) {
             onResume();
         }
     }

@@ -20,6 +20,7 @@ import com.garvovo.kidsallinonefree.activities.BaseFragmentActivity;
 import com.garvovo.kidsallinonefree.activities.PremiumActivity;
 import com.garvovo.kidsallinonefree.commons.CubeOutScalingTransformation;
 import com.garvovo.kidsallinonefree.commons.EventType;
+import com.garvovo.kidsallinonefree.commons.StaticData;
 import com.garvovo.kidsallinonefree.widgets.CustomDialog;
 import com.garvovo.kidsallinonefree.widgets.TouchButton;
 import com.q42.android.scrollingimageview.ScrollingImageView;
@@ -222,9 +223,9 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
             public void onClick(View v) {
                 mDialogComingSoon.cancel();
                 Intent intent = new Intent(mActivity, PremiumActivity.class);
-                // Request code 1001 is matched in onActivityResult to refresh access after a
+                // This request code is matched in onActivityResult to refresh access after a
                 // purchase.
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, StaticData.REQUEST_ID_PREMIUM);
             }
         });
     }
@@ -239,7 +240,7 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the premium screen rebuilds the pager. The listeners are
         // set again on the same buttons.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == StaticData.REQUEST_ID_PREMIUM && resultCode == Activity.RESULT_OK) {
             registerOnClick();
         }
     }
