@@ -55,11 +55,11 @@ public class PremiumActivity extends BaseFragmentActivity implements View.OnClic
     }
 
     private void getWidgetRefrence() {
-        this.mImageViewBack = (ImageView) findViewById(R.id.d_coming_soon_imageview_back);
-        this.mTextViewPrice = (TextView) findViewById(R.id.tvPrice);
-        this.mTextViewBuy = (TextView) findViewById(R.id.d_coming_soon_textview_buy);
-        this.mTextViewRestore = (TextView) findViewById(R.id.d_coming_soon_textview_restore);
-        this.mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.mImageViewBack = findViewById(R.id.d_coming_soon_imageview_back);
+        this.mTextViewPrice = findViewById(R.id.tvPrice);
+        this.mTextViewBuy = findViewById(R.id.d_coming_soon_textview_buy);
+        this.mTextViewRestore = findViewById(R.id.d_coming_soon_textview_restore);
+        this.mRecyclerView = findViewById(R.id.recyclerView);
     }
 
     private void registerOnClick() {
@@ -219,8 +219,8 @@ public class PremiumActivity extends BaseFragmentActivity implements View.OnClic
 
             private MyViewHolder(View view) {
                 super(view);
-                this.tvName = (TextView) view.findViewById(R.id.tvName);
-                this.ivLogo = (ImageView) view.findViewById(R.id.ivLogo);
+                this.tvName = view.findViewById(R.id.tvName);
+                this.ivLogo = view.findViewById(R.id.ivLogo);
             }
         }
 

@@ -69,12 +69,12 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void getWidgetRefrence(View rootView) {
-        mViewPager = (ViewPager) rootView.findViewById(R.id.f_details_viewpager_itme);
-        mImageViewPreviouse = (TouchButton) rootView.findViewById(R.id.f_details_imageview_previouse);
-        mImageViewNext = (TouchButton) rootView.findViewById(R.id.f_details_imageview_next);
-        mImageViewBack = (TouchButton) rootView.findViewById(R.id.f_details_imageview_back);
-        mImageViewGame = (TouchButton) rootView.findViewById(R.id.f_details_imageview_game);
-        mScrollingImageView = (ScrollingImageView) rootView.findViewById(R.id.f_details_cloud_image);
+        mViewPager = rootView.findViewById(R.id.f_details_viewpager_itme);
+        mImageViewPreviouse = rootView.findViewById(R.id.f_details_imageview_previouse);
+        mImageViewNext = rootView.findViewById(R.id.f_details_imageview_next);
+        mImageViewBack = rootView.findViewById(R.id.f_details_imageview_back);
+        mImageViewGame = rootView.findViewById(R.id.f_details_imageview_game);
+        mScrollingImageView = rootView.findViewById(R.id.f_details_cloud_image);
         mScrollingImageView.start();
         mScrollingImageView.setVisibility(View.GONE);
         mActivity.blinkAnimation(mImageViewGame);
@@ -198,16 +198,16 @@ public class DetailsFragment extends Fragment implements View.OnClickListener {
         mDialogComingSoon = new CustomDialog(mActivity, R.style.DialogSlideAnim);
         mDialogComingSoon.setContentView(R.layout.dialog_coming_soon);
         mDialogComingSoon.showDialog();
-        TextView textViewTitle = (TextView) mDialogComingSoon.findViewById(R.id.d_coming_soon_textview_title);
-        TextView textViewSupport = (TextView) mDialogComingSoon.findViewById(R.id.d_coming_soon_textview_buy);
+        TextView textViewTitle = mDialogComingSoon.findViewById(R.id.d_coming_soon_textview_title);
+        TextView textViewSupport = mDialogComingSoon.findViewById(R.id.d_coming_soon_textview_buy);
 
         textViewSupport.setTypeface(mActivity.getCustomFont(), Typeface.BOLD);
         textViewTitle.setTypeface(mActivity.getCustomFont(), Typeface.BOLD);
 
-        ScrollingImageView scrollingImageView = (ScrollingImageView) mDialogComingSoon.findViewById(R.id.d_coming_soon_cloud_image);
+        ScrollingImageView scrollingImageView = mDialogComingSoon.findViewById(R.id.d_coming_soon_cloud_image);
         scrollingImageView.start();
 
-        ImageView imageViewBack = (ImageView) mDialogComingSoon.findViewById(R.id.d_coming_soon_imageview_back);
+        ImageView imageViewBack = mDialogComingSoon.findViewById(R.id.d_coming_soon_imageview_back);
         mActivity.pulsAnimation(imageViewBack);
 
         imageViewBack.setOnClickListener(new View.OnClickListener() {

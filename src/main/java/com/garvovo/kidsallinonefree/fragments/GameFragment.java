@@ -81,16 +81,16 @@ public class GameFragment extends Fragment implements View.OnClickListener {
     }
 
     private void getWidgetRefrence(View rootView) {
-        mImageViewBack = (ImageView) rootView.findViewById(R.id.f_game_imageview_back);
-        mRecyclerViewOptions = (RecyclerView) rootView.findViewById(R.id.f_game_recyclerview_options);
-        mScrollingImageView = (ScrollingImageView) rootView.findViewById(R.id.f_game_cloud_image);
-        mTextViewTotalQuestions = (TextView) rootView.findViewById(R.id.f_game_textview_total_questions);
-        mTextViewTotalTry = (TextView) rootView.findViewById(R.id.f_game_textview_total_try);
-        mTextViewTotalCorrect = (TextView) rootView.findViewById(R.id.f_game_textview_total_right_answer);
-        mTextViewTotalWrong = (TextView) rootView.findViewById(R.id.f_game_textview_total_wrong_answer);
-        mTextViewCount = (TextView) rootView.findViewById(R.id.f_game_textview_total_count);
-        mLinearLayoutGameOver = (LinearLayout) rootView.findViewById(R.id.f_game_linear_total_questions);
-        mLinearLayoutScore = (LinearLayout) rootView.findViewById(R.id.f_game_linear_score);
+        mImageViewBack = rootView.findViewById(R.id.f_game_imageview_back);
+        mRecyclerViewOptions = rootView.findViewById(R.id.f_game_recyclerview_options);
+        mScrollingImageView = rootView.findViewById(R.id.f_game_cloud_image);
+        mTextViewTotalQuestions = rootView.findViewById(R.id.f_game_textview_total_questions);
+        mTextViewTotalTry = rootView.findViewById(R.id.f_game_textview_total_try);
+        mTextViewTotalCorrect = rootView.findViewById(R.id.f_game_textview_total_right_answer);
+        mTextViewTotalWrong = rootView.findViewById(R.id.f_game_textview_total_wrong_answer);
+        mTextViewCount = rootView.findViewById(R.id.f_game_textview_total_count);
+        mLinearLayoutGameOver = rootView.findViewById(R.id.f_game_linear_total_questions);
+        mLinearLayoutScore = rootView.findViewById(R.id.f_game_linear_score);
         mScrollingImageView.start();
         mTextViewTotalQuestions.setTypeface(mActivity.getCustomFont(), Typeface.BOLD);
         mTextViewTotalTry.setTypeface(mActivity.getCustomFont(), Typeface.BOLD);
@@ -251,8 +251,8 @@ public class GameFragment extends Fragment implements View.OnClickListener {
             public MyViewHolder(View itemView) {
                 super(itemView);
                 itemView.setOnClickListener(this);
-                mImageViewIcon = (ImageView) itemView.findViewById(R.id.r_option_imageview_item);
-                mLinearLayoutBg = (LinearLayout) itemView.findViewById(R.id.r_option_linear_bg);
+                mImageViewIcon = itemView.findViewById(R.id.r_option_imageview_item);
+                mLinearLayoutBg = itemView.findViewById(R.id.r_option_linear_bg);
             }
 
             @Override

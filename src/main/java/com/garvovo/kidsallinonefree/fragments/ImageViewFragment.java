@@ -39,8 +39,8 @@ public class ImageViewFragment extends Fragment {
     }
 
     private void getWidgetRefrence(View rootView) {
-        mImageViewIcon = (ImageView) rootView.findViewById(R.id.f_image_view_imageview_icon);
-        mTextViewTitle = (TextView) rootView.findViewById(R.id.f_image_view_textview_title);
+        mImageViewIcon = rootView.findViewById(R.id.f_image_view_imageview_icon);
+        mTextViewTitle = rootView.findViewById(R.id.f_image_view_textview_title);
         mTextViewTitle.setTypeface(mActivity.getCustomFont(), Typeface.BOLD);
     }
 }
