@@ -137,7 +137,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
             mIntegersOptions = new ArrayList<Integer>();
             ArrayList<Integer> sequence = new ArrayList<>();
             for (int an = 0; an < mIntArrayTitle.length; an++) {
-                sequence.add(new Integer(an));
+                sequence.add(an);
             }
             Collections.shuffle(sequence);
             // Takes the first four of a fresh shuffle, so the options are distinct. There must be
@@ -151,8 +151,8 @@ public class GameFragment extends Fragment implements View.OnClickListener {
             // been answered, so an unasked one remains whenever this branch is reached.
             if (!isAddedAnswer(selectedOption)) {
                 loadOptionList();
-                String fileName = getString(R.string.lbl_where_is, getResources().getString(mIntArrayTitle[selectedOption]));
-                mActivity.setSoundRepeted(fileName);
+                String question = getString(R.string.lbl_where_is, getResources().getString(mIntArrayTitle[selectedOption]));
+                mActivity.setSoundRepeted(question);
             } else {
                 getRandomItem();
             }
@@ -217,8 +217,8 @@ public class GameFragment extends Fragment implements View.OnClickListener {
         // Replays the prompt for the current question on return, unless the game is over.
         if (totalQuestion != mIntArrayTitle.length) {
 
-            String fileName = getString(R.string.lbl_where_is, getResources().getString(mIntArrayTitle[selectedOption]));
-            mActivity.setSoundRepeted(fileName);
+            String question = getString(R.string.lbl_where_is, getResources().getString(mIntArrayTitle[selectedOption]));
+            mActivity.setSoundRepeted(question);
         }
 
     }
