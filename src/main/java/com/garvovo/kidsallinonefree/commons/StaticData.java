@@ -312,7 +312,7 @@ public class StaticData {
 
    /**
     * Labels for the animal category, category index 2. The 39 entries equal category_item[2] and
-    * the length of amimals_icon.
+    * the length of animals_icon.
     */
    public static int[] animal = {
             R.string.animal_1,
@@ -361,7 +361,7 @@ public class StaticData {
      * Both spellings are actual resource names and must be used exactly. Index 0, aminal_ant, is
      * also used by reptile_insect_icons[1].
      */
-    public static int[] amimals_icon =
+    public static int[] animals_icon =
             {
                     R.drawable.aminal_ant,
                     R.drawable.aminal_bear,
@@ -579,7 +579,7 @@ public class StaticData {
 
     /**
      * Labels for the bird category, category index 5. The 31 entries equal category_item[5] and
-     * the length of birdss_icon.
+     * the length of birds_icon.
      */
     public static int[] birds = {
             R.string.birds_1,
@@ -620,7 +620,7 @@ public class StaticData {
      * Entry i is the picture for birds[i]. Names run alphabetically to woodpecker at index 24,
      * then baya through robin at 25 to 30. The 31 entries must stay aligned with birds.
      */
-    public static int[] birdss_icon = {
+    public static int[] birds_icon = {
             R.drawable.birds_bulbul,
             R.drawable.birds_crane,
             R.drawable.birds_crow,
@@ -1250,7 +1250,7 @@ public class StaticData {
     };
 
     /**
-     * Index 1 reuses R.drawable.aminal_ant, the same resource as amimals_icon[0]. Replacing that
+     * Index 1 reuses R.drawable.aminal_ant, the same resource as animals_icon[0]. Replacing that
      * drawable changes the picture in both categories. The 20 entries match reptile_insect and
      * category_item[21].
      */
@@ -1541,7 +1541,7 @@ public class StaticData {
      * uses the resource named school_stationerie_scale, with no final s in the prefix, and must be
      * referenced by that exact name.
      */
-    public static int[] school_stationerie__icon={
+    public static int[] school_stationeries_icon={
             R.drawable.school_stationeries_black_board,
             R.drawable.school_stationeries_calculator,
             R.drawable.school_stationeries_compass_box,

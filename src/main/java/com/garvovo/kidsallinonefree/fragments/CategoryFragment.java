@@ -611,7 +611,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 
         } else if (position == 2) {
             mBundle.putIntArray(getString(R.string.bundle_data), StaticData.animal);
-            mBundle.putIntArray(getString(R.string.bundle_icons), StaticData.amimals_icon);
+            mBundle.putIntArray(getString(R.string.bundle_icons), StaticData.animals_icon);
             mDetailsFragment.setArguments(mBundle);
             mActivity.replaceFragment(mDetailsFragment, true);
 
@@ -629,7 +629,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 
         } else if (position == 5) {
             mBundle.putIntArray(getString(R.string.bundle_data), StaticData.birds);
-            mBundle.putIntArray(getString(R.string.bundle_icons), StaticData.birdss_icon);
+            mBundle.putIntArray(getString(R.string.bundle_icons), StaticData.birds_icon);
             mDetailsFragment.setArguments(mBundle);
             mActivity.replaceFragment(mDetailsFragment, true);
 
@@ -716,7 +716,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         } else if (position == 16) {
             if (mActivity.getMyApplication().isPremiumMember()) {
                 mBundle.putIntArray(getString(R.string.bundle_data), StaticData.stationerys);
-                mBundle.putIntArray(getString(R.string.bundle_icons), StaticData.school_stationerie__icon);
+                mBundle.putIntArray(getString(R.string.bundle_icons), StaticData.school_stationeries_icon);
                 mDetailsFragment.setArguments(mBundle);
                 mActivity.replaceFragment(mDetailsFragment, true);
             } else {
