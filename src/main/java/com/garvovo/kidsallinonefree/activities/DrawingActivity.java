@@ -35,6 +35,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerView;
 import com.garvovo.kidsallinonefree.R;
 import com.garvovo.kidsallinonefree.commons.DrawingView;
 import com.garvovo.kidsallinonefree.commons.EventType;
+import com.garvovo.kidsallinonefree.commons.StaticData;
 import com.garvovo.kidsallinonefree.widgets.CustomDialog;
 import com.garvovo.kidsallinonefree.widgets.TouchButton;
 import com.q42.android.scrollingimageview.ScrollingImageView;
@@ -48,8 +49,6 @@ import java.util.Date;
 import java.util.List;
 
 public class DrawingActivity extends BaseFragmentActivity implements View.OnClickListener {
-    private static final int REQUEST_CODE_PREMIUM = 1001;
-    private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
 
     private TouchButton mImageViewBack, mImageViewColor, mImageViewBrush, mImageViewEraser, mImageViewClear, mImageViewRefresh, mImageViewSave,mImageViewColorPicker;
     private ImageView mImageViewItem1, mImageViewItem2, mImageViewItem3, mImageViewItem4, mImageViewItem5, mImageViewItem6, mImageViewItem7, mImageViewItem8, mImageViewItem9, mImageViewItem10;
@@ -638,7 +637,7 @@ public class DrawingActivity extends BaseFragmentActivity implements View.OnClic
                 Intent intent = new Intent(DrawingActivity.this, PremiumActivity.class);
                 // Only the premium activity is started here. Its result goes to onActivityResult,
                 // which passes it to super.
-                startActivityForResult(intent, REQUEST_CODE_PREMIUM);
+                startActivityForResult(intent, StaticData.REQUEST_ID_PREMIUM);
             }
         });
     }
@@ -657,7 +656,7 @@ public class DrawingActivity extends BaseFragmentActivity implements View.OnClic
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (!listPermissionsNeeded.isEmpty()) {
-            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_ID_MULTIPLE_PERMISSIONS);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), StaticData.REQUEST_ID_MULTIPLE_PERMISSIONS);
             return false;
         }
         return true;
@@ -674,7 +673,7 @@ public class DrawingActivity extends BaseFragmentActivity implements View.OnClic
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case REQUEST_ID_MULTIPLE_PERMISSIONS:
+            case StaticData.REQUEST_ID_MULTIPLE_PERMISSIONS:
                 // Only one permission is ever requested, so the first result decides. An empty
                 // result array leaves the dialog closed.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
