@@ -116,6 +116,10 @@ public class DrawingTest extends AppTestBase {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         openDrawing();
+        // The quiz asks its questions through setSoundRepeted; the save must not wait behind the repeats.
+        String question = home.getString(R.string.lbl_where_is, home.getString(R.string.fruit_1));
+        home.setSoundRepeted(question);
+        home.setSoundRepeted(question);
         shadowOf(drawing.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         stroke();
         tap(drawing.findViewById(R.id.a_drawing_imageview_save));

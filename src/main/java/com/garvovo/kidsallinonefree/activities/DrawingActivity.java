@@ -429,8 +429,9 @@ public class DrawingActivity extends BaseFragmentActivity implements View.OnClic
                 mDrawingView.setDrawingCacheEnabled(false); // clear drawing cache
 
                 // Encoding and disk writes run off the UI thread. The progress dialog is opened
-                // and closed on the UI thread.
-                new SaveTask().execute(finalBitmap);
+                // and closed on the UI thread. The thread pool keeps the save from queueing
+                // behind the question repeats on the serial executor.
+                new SaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, finalBitmap);
             }
         });
 
